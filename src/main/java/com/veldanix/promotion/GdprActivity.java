@@ -19,8 +19,8 @@ import com.veldanix.promotion.Dto.PopUpSettingsDto;
 import com.veldanix.promotion.Unity3d.BoolResultCallback;
 
 /**
- * Consent pop-up screen. It reads its texts from the static popUpSettingsDto, which must be
- * assigned before this activity is created.
+ * Consent pop-up screen. It reads its texts from the static popUpSettingsDto, which onCreate
+ * takes from GdprHelper's model (the default one when none is loaded).
  */
 public class GdprActivity extends Activity {
     private static PopUpSettingsDto popUpSettingsDto;
@@ -30,6 +30,7 @@ public class GdprActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        popUpSettingsDto = GdprHelper.getInstance().getPopUpWindow().PopUpSettings;
         // The lines below require ExtraTexts to hold at least two entries: the first gives the
         // header and description, the second gives only its text.
         this.setContentView(R.layout.gdpr);

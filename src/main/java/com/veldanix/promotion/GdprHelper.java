@@ -127,8 +127,8 @@ public class GdprHelper {
             Log.e(TAG, "Activity is not set.. Please set the activity");
             return;
         }
-        PopUpActivity.resultCallback = callback;
-        Intent myIntent = new Intent(this.activity.getApplicationContext(), PopUpActivity.class);
+        GdprActivity.resultCallback = callback;
+        Intent myIntent = new Intent(this.activity.getApplicationContext(), GdprActivity.class);
         this.activity.startActivity(myIntent);
         this.activity.overridePendingTransition(R.anim.fade_in, 0);
     }
@@ -141,8 +141,8 @@ public class GdprHelper {
             Log.e(TAG, "Activity is not set.. Please set the activity");
             return;
         }
-        PopUpActivity.resultCallback = callback;
-        Intent myIntent = new Intent(this.activity.getApplicationContext(), PopUpActivity.class);
+        GdprActivity.resultCallback = callback;
+        Intent myIntent = new Intent(this.activity.getApplicationContext(), GdprActivity.class);
         myIntent.putExtra("com.veldanix.IS_UNITY", true);
         this.activity.startActivity(myIntent);
         this.activity.overridePendingTransition(R.anim.fade_in, 0);
