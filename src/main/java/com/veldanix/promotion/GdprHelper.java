@@ -73,7 +73,10 @@ public class GdprHelper {
             });
         } else {
             Log.d("ShowPromotion", "Trying to show promotion");
-            CallbackHandler.getInstance().onPromoClosed = () -> promoClosedCallback.OnCallback();
+            CallbackHandler.getInstance().onPromoClosed = () -> {
+                if (promoClosedCallback != null)
+                    promoClosedCallback.OnCallback();
+            };
             Log.d("CP Inter", "Promo closed callback");
             // Success maps to PROMOTION_LOADED. Error and TimeOut both map to
             // PROMOTION_FAILED_UNDEFINED_ERROR. Without a callback, the result is only logged.

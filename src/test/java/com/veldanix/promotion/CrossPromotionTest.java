@@ -104,6 +104,17 @@ public class CrossPromotionTest {
     }
 
     @Test
+    public void closingTheVideoWithoutAClosedCallbackIsQuiet() throws Exception {
+        Utils.savePlayerPreference(game, GdprHelper.SHARED_PREFS_GDPR_OPTIN_KEY, true);
+        helper.showCpOrGdpr(new PromotionManager(game, server.url() + "/videos/promo.mp4"), results::add, null, null);
+        waitFor(results);
+
+        Activity video = startedScreen(WebPromotionActivity.class);
+        video.onBackPressed();
+        assertTrue(video.isFinishing());
+    }
+
+    @Test
     public void aVideoTheServerLacksFailsAndLeavesNoFile() throws Exception {
         Utils.savePlayerPreference(game, GdprHelper.SHARED_PREFS_GDPR_OPTIN_KEY, true);
         showCpOrGdpr("/videos/missing.mp4");
