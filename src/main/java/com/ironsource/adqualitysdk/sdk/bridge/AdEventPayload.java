@@ -564,10 +564,10 @@ public class AdEventPayload extends BridgeBase implements BridgeHandler {
                 return getViewUrls();
             }
             case 5: {
-                return getPrimaryEvent().getValue();
+                return getPrimaryEvent() == null ? null : getPrimaryEvent().getValue();
             }
             case 6: {
-                return getSecondaryEvent().getValue();
+                return getSecondaryEvent() == null ? null : getSecondaryEvent().getValue();
             }
             case 7: {
                 addPixelUrl(getArg(args, 0, String.class));

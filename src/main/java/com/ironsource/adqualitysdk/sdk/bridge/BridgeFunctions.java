@@ -158,7 +158,8 @@ public final class BridgeFunctions extends BridgeBase {
         lastIndex = i % 128;
         int i1 = i % 2;
         // Example: [type, 500, x] gives 500 and [type, x] gives 0. Index 2 is read only when index
-        // 1 fails the Integer check and at least three arguments are present.
+        // 1 fails the Integer check and at least three arguments are present; any other value there
+        // gives 0.
         if (list.size() > 1) {
             int i3 = callIndex + 29;
             lastIndex = i3 % 128;
@@ -171,7 +172,7 @@ public final class BridgeFunctions extends BridgeBase {
                 return j;
             }
         }
-        return list.size() <= 2 ? 0L : getArg(list, 2, Integer.class).intValue();
+        return list.size() > 2 && list.get(2) instanceof Integer ? getArg(list, 2, Integer.class).intValue() : 0L;
     }
 
     // Decodes an obfuscated string from the byte (or short) table, reading backwards

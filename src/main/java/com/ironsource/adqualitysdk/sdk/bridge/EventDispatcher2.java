@@ -39,7 +39,7 @@ public final class EventDispatcher2 {
     }
 
     /**
-     * starts the event queue; events passed afterwards are no longer dispatched
+     * starts the event queue; only events passed afterwards are dispatched
      */
     public final void start() {
         int next = state + 61;
@@ -89,7 +89,7 @@ public final class EventDispatcher2 {
         int next = current + 69;
         step = next % 128;
         int parity = next % 2;
-        if ((this.started ? 12 : 57) != 12) {
+        if ((this.started ? 12 : 57) == 12) {
             BackgroundExecutor.execute(new SendTask(this, listener, provider));
             return;
         }

@@ -20,12 +20,20 @@ public final class FieldAccessNode extends Expression {
         if (targetValue instanceof Scope) {
             return new ValueHolder(((Scope) targetValue).getValue(fieldName));
         }
-        // Fall back to reading a declared field reflectively; any failure yields an empty value.
+        // Fall back to reading a field declared by the class or a superclass reflectively, private
+        // ones included; any failure yields an empty value.
         try {
-            return new ValueHolder(targetValue.getClass().getDeclaredField(fieldName).get(targetValue));
+            for (Class<?> type = targetValue.getClass(); type != null; type = type.getSuperclass()) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getName().equals(fieldName)) {
+                        field.setAccessible(true);
+                        return new ValueHolder(field.get(targetValue));
+                    }
+                }
+            }
         } catch (Exception e) {
-            return new ValueHolder(null);
         }
+        return new ValueHolder(null);
     }
 
     public String toString() {

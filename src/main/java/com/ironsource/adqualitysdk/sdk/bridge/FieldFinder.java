@@ -54,7 +54,7 @@ public class FieldFinder {
      * @return Field object or <code>null</code> when field cannot be found.
      */
     public final <T> Field findFieldByType(Class clazz, Class<T> targetType) {
-        synchronized (StringCipher.class) {
+        synchronized (FieldFinder.class) {
             if (cachedConfig == null) {
                 cachedConfig = new FieldSearchConfig();
             }
@@ -73,7 +73,7 @@ public class FieldFinder {
      * @return Field object or <code>null</code> when field cannot be found.
      */
     public final Field findFieldByConfig(Class clazz, FieldSearchConfig config) {
-        synchronized (StringCipher.class) {
+        synchronized (FieldFinder.class) {
             if (cachedFields == null) {
                 cachedFields = new ArrayList<>();
             }
@@ -213,7 +213,7 @@ public class FieldFinder {
     private static Field[] getFieldsFor(Class clazz, FieldSearchConfig config) {
         if (config != null && config.isRecursive()) {
             return collectDeclaredFields(clazz, config.isRecursive(),
-                    config.getFlags(), null);
+                    config.level, null);
         }
 
         try {

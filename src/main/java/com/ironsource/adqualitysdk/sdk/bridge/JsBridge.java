@@ -409,11 +409,11 @@ public class JsBridge extends BridgeBase implements BridgeHandler {
     private JSONObject toJson() {
         JSONObject jSONObject = new JSONObject();
         try {
-            if (this.appKey != null && this.settings != null) {
+            jSONObject.putOpt(JsonKeys.APP_KEY, this.appKey);
+            if (this.settings != null) {
                 int step = flowState + 55;
                 flowSeed = step % 128;
                 int parity = step % 2;
-                jSONObject.putOpt(JsonKeys.APP_KEY, this.appKey);
                 jSONObject.putOpt(JsonKeys.SETTINGS, this.settings.getValue());
             }
             jSONObject.putOpt(JsonKeys.USER_ID, this.userId);
@@ -497,7 +497,7 @@ public class JsBridge extends BridgeBase implements BridgeHandler {
                     int step = flowSeed + 5;
                     flowState = step % 128;
                     if (step % 2 == 0) {
-                        action = 7;
+                        action = 16;
                         break;
                     }
                     action = 16;
@@ -601,7 +601,7 @@ public class JsBridge extends BridgeBase implements BridgeHandler {
                     int step = flowState + 37;
                     flowSeed = step % 128;
                     if (step % 2 != 0) {
-                        action = 16;
+                        action = 12;
                         break;
                     }
                     action = 12;

@@ -29,9 +29,8 @@ public final class ListOps extends BridgeBase {
                 if (BridgeBase.isOfTypeOrNull(args, 2, Scope.class)) { // optional
                     int step = depth + 27;
                     stateCounter = step % 128;
-                    // the scope index depends on the counter parity
                     if (step % 2 == 0) {
-                        altAttr = BridgeBase.getArg(args, 4, Scope.class);
+                        altAttr = BridgeBase.getArg(args, 2, Scope.class);
                     } else {
                         altAttr = BridgeBase.getArg(args, 2, Scope.class);
                     }

@@ -213,7 +213,7 @@ public class MemberFilter extends BaseSearchConfig {
                         return build();
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -119,9 +119,9 @@ return tag;
         synchronized (this) {
             isReady = SdkConfig.getInstance().isReady();
             if (!isReady) {
-                pendingTasks.add(new Task2() {
+                pendingTasks.add(new Runnable() {
                     @Override
-                    public final void execute() {
+                    public final void run() {
                         performRequest(final_request, final_handler);
                     }
                 });

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class SequenceNode extends Rule {
@@ -65,12 +66,12 @@ public final class SequenceNode extends Rule {
         if (o == null || getClass() != o.getClass()) return false;
 
         SequenceNode that = (SequenceNode) o;
-        return children != null ? children.equals(that.children) : that.children == null;
+        return Arrays.equals(children, that.children);
     }
 
     @Override
     public final int hashCode() {
-        return children != null ? children.hashCode() : 0;
+        return Arrays.hashCode(children);
     }
 
     // Decodes an obfuscated literal pairwise with 16 block-cipher rounds and keeps the first length chars.

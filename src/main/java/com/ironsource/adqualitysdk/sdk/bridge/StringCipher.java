@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -39,10 +40,14 @@ public class StringCipher {
         boolean flag = index % 2 == 0;
         try {
             if (flag) {
-                Executors.newSingleThreadExecutor().execute(task);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(task);
+                executor.shutdown();
                 throw null;
             } else {
-                Executors.newSingleThreadExecutor().execute(task);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(task);
+                executor.shutdown();
             }
         } catch (Throwable e) {
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);

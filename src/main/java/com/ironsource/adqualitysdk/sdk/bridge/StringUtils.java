@@ -135,7 +135,7 @@ public final class StringUtils {
         try {
             byte [] gzippedBytes = Base64.decode(base64, Base64.DEFAULT);
             ByteArrayInputStream is = new ByteArrayInputStream(gzippedBytes);
-            new GZIPInputStream(is);
+            new GZIPInputStream(is).close();
         } catch (Throwable t) {
             return false;
         }
@@ -152,7 +152,7 @@ public final class StringUtils {
         final int BUFFER_SIZE = 8192;
         String content = null;
         InputStream is;
-        GZIPInputStream gis;
+        GZIPInputStream gis = null;
         ByteArrayOutputStream bos;
         byte[] buf;
 
@@ -177,6 +177,12 @@ public final class StringUtils {
             content = new String(bos.toByteArray(), decodeString(null, (android.os.Process.myTid() >> 22) + 127, null, "").intern());
 
             } catch (Throwable t) {
+                if (gis != null) {
+                    try {
+                        gis.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
                 return null;
             }
         }

@@ -14,11 +14,14 @@ final class TouchPoster implements TouchListenerWrapper.TouchCallback {
 	}
 
 	@Override
-	public final boolean dispatchTouch(final TouchListenerWrapper wrapper, final View view, final MotionEvent event) {
+	public final boolean dispatchTouch(final TouchListenerWrapper wrapper, final View view, MotionEvent event) {
+		// The framework recycles the event after dispatch, so the task gets a copy of its own.
+		final MotionEvent copy = MotionEvent.obtain(event);
 		TaskRunner.post(new Task2() {
 			@Override
 			public final void run() {
-				callback.dispatchTouch(wrapper, view, event);
+				callback.dispatchTouch(wrapper, view, copy);
+				copy.recycle();
 			}
 		});
 		return false;

@@ -447,10 +447,12 @@ public final class ViewTouchTracker {
                         if (i % 2 != 0) {
                             round = Math.round(obtain.getRawX());
                             round2 = Math.round(obtain.getRawY());
+                            obtain.recycle();
                             inBounds = ScreenBounds.contains(round, round2);
                         } else {
                             round = Math.round(obtain.getRawX());
                             round2 = Math.round(obtain.getRawY());
+                            obtain.recycle();
                             inBounds = ScreenBounds.contains(round, round2);
                             int unused = 28 / 0;
                         }

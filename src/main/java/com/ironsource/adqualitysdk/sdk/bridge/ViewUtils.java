@@ -70,10 +70,13 @@ public final class ViewUtils {
 
         List<E> views = new ArrayList<>();
 
-        collectChildViews(parentView, clz, true, visibleOnly, null, null, views);
+        // collectChildViewsInto takes the visibleOnly flag as its depth flag, so visibility is checked here.
+        collectChildViews(parentView, clz, !visibleOnly, visibleOnly, null, null, views);
 
-        if (!views.isEmpty()) {
-            return views.get(0);
+        for (E view : views) {
+            if (!visibleOnly || view.isShown()) {
+                return view;
+            }
         }
         return null;
     }

@@ -111,7 +111,7 @@ public final class WebViewWrapper {
 		if (webView != null) {
 			try {
 				WebChromeClient existingClient = WebViewClientProxy.getWebChromeClient(webView);
-				if (existingClient == null || existingClient instanceof WebChromeClient) {
+				if (existingClient instanceof WrappedWebChromeClient) {
 					return;
 				}
 				WrappedWebChromeClient wrappedClient = new WrappedWebChromeClient(existingClient, client);

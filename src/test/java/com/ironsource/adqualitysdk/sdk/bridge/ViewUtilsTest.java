@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,5 +62,14 @@ public class ViewUtilsTest {
         ViewUtils.findViews(activity, TextView.class, true, List.of(11, 13),
                 Collections.singletonList(Button.class.getName()), found);
         assertEquals(List.of(label), found);
+    }
+
+    @Test
+    public void findFirstChildSkipsHiddenViewsWhenAskedForVisibleOnes() {
+        label.setVisibility(View.INVISIBLE);
+        View content = ViewUtils.getContentView(activity);
+
+        assertSame(label, ViewUtils.findFirstChild(content, TextView.class, false));
+        assertSame(second, ViewUtils.findFirstChild(content, TextView.class, true));
     }
 }
