@@ -57,7 +57,7 @@ public class GdprActivity extends Activity {
     }
 
     private void setLayoutParams() {
-        final RelativeLayout layout = (RelativeLayout) findViewById(R.id.content_view);
+        final RelativeLayout layout = findViewById(R.id.content_view);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
         Display display = getWindowManager().getDefaultDisplay();
         int displayWidth = display.getWidth();
@@ -83,8 +83,8 @@ public class GdprActivity extends Activity {
             findViewById(R.id.my_rights).setVisibility(View.INVISIBLE);
             findViewById(R.id.my_rights_description_view).setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.play_button) {
-            CheckBox checkBox = ((CheckBox) findViewById(R.id.optin_choice));
-            isChecked =  checkBox.isChecked();
+            CheckBox checkBox = findViewById(R.id.optin_choice);
+            isChecked = checkBox.isChecked();
             // The choice is committed before the screen closes and before the callback runs, so
             // the stored value is already in place when the caller is notified.
             savePlayerPreference(isChecked);
@@ -106,7 +106,7 @@ public class GdprActivity extends Activity {
      * Anchors are joined with no separator. An empty link list gives an empty string.
      */
     private String SetUpLinks() {
-        String result = new String();
+        String result = "";
         for (ClickableLinkDto element : popUpSettingsDto.PopUpStrings.ClickableLinks){
             result += String.format("<a href=\"%s\">%s</a>", element.Link, element.Header);
         }
