@@ -5,18 +5,18 @@ import android.app.Activity;
 import java.util.Collections;
 
 final class Scope$1$3 extends Task2 {
-    private Scope$1 this$1;
-    private String val$event;
-    private Activity val$activity;
+    private Scope$1 outer;
+    private String event;
+    private Activity activity;
 
     Scope$1$3(Scope$1 outer, String event, Activity activity) {
-        this.this$1 = outer;
-        this.val$event = event;
-        this.val$activity = activity;
+        this.outer = outer;
+        this.event = event;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        Scope.launchUrl(this.this$1.scope, this.val$event, false, false, Collections.singletonList(this.val$activity));
+        Scope.launchUrl(this.outer.scope, this.event, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -20,11 +20,11 @@ final class Scope$12 extends WebViewEventReporter {
     private static long sKey = 850139340939495963L;
     private static int sKeyOffset;
     private Scope scope;
-    private boolean val$callback;
+    private boolean callback;
 
     Scope$12(Scope scope, boolean z) {
         this.scope = scope;
-        this.val$callback = z;
+        this.callback = z;
     }
 
     @Override
@@ -301,7 +301,7 @@ final class Scope$12 extends WebViewEventReporter {
                 new StringBuilder()
                 .append(decryptString("", (char) (53395 - (ViewConfiguration.getEdgeSlop() >> 16)), "",
                 TextUtils.getTrimmedLength("") - 785642652, "").intern()).append(str).toString(),
-                this.val$callback, false, Arrays.asList(jSONObject, webView, obj, view));
+                this.callback, false, Arrays.asList(jSONObject, webView, obj, view));
         int i = sCounter + 27;
         sIndex = i % 128;
         if ((i % 2 != 0 ? 8 : 48) == 48) {

@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class Scope$7 extends Task2 {
-    private Task val$task;
+    private Task task;
 
     Scope$7(Task task) {
-        this.val$task = task;
+        this.task = task;
     }
 
     @Override
     public final void run() {
-        TaskRunner.schedule(this.val$task);
+        TaskRunner.schedule(this.task);
     }
 }

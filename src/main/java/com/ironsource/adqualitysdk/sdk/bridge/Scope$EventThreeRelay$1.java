@@ -3,20 +3,20 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 final class Scope$EventThreeRelay$1 extends Task2 {
-    private EventReporter val$listener;
-    private Object val$second;
-    private JSONObject val$state;
-    private Object val$view;
+    private EventReporter listener;
+    private Object second;
+    private JSONObject state;
+    private Object view;
 
     Scope$EventThreeRelay$1(EventReporter listener, JSONObject jSONObject, Object obj, Object obj2) {
-        this.val$listener = listener;
-        this.val$state = jSONObject;
-        this.val$view = obj;
-        this.val$second = obj2;
+        this.listener = listener;
+        this.state = jSONObject;
+        this.view = obj;
+        this.second = obj2;
     }
 
     @Override
     public final void run() {
-        this.val$listener.onEventThree(this.val$state, this.val$view, this.val$second);
+        this.listener.onEventThree(this.state, this.view, this.second);
     }
 }

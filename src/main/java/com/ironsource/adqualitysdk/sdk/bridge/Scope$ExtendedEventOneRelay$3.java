@@ -3,22 +3,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 final class Scope$ExtendedEventOneRelay$3 extends Task2 {
-    private EventReporter val$listener;
-    private Object val$second;
-    private JSONObject val$state;
-    private Object val$third;
-    private Object val$view;
+    private EventReporter listener;
+    private Object second;
+    private JSONObject state;
+    private Object third;
+    private Object view;
 
     Scope$ExtendedEventOneRelay$3(EventReporter listener, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-        this.val$listener = listener;
-        this.val$state = jSONObject;
-        this.val$view = obj;
-        this.val$second = obj2;
-        this.val$third = obj3;
+        this.listener = listener;
+        this.state = jSONObject;
+        this.view = obj;
+        this.second = obj2;
+        this.third = obj3;
     }
 
     @Override
     public final void run() {
-        this.val$listener.onEventOne(this.val$state, this.val$view, this.val$second, this.val$third);
+        this.listener.onEventOne(this.state, this.view, this.second, this.third);
     }
 }
