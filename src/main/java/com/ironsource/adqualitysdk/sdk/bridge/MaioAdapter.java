@@ -28,7 +28,7 @@ public final class MaioAdapter extends BaseBridge {
     private static long longMask = 2737150361340098310L;
     private static int intMask;
 
-    static void access$34400(MaioAdsListenerInterface maioAdsListenerInterface) {
+    static void setMaioAdsListener(MaioAdsListenerInterface maioAdsListenerInterface) {
         int step = nextIndex + 45;
         lastIndex = step % 128;
         int parity = step % 2;
@@ -164,7 +164,7 @@ public final class MaioAdapter extends BaseBridge {
         hashMap.put(decodeString("", seed, "", View.resolveSize(0, 0), "").intern(), new ActionHandler() {
             @Override
             public final Object execute(List<Object> list, AdContext adContext) {
-                MaioAdapter.access$34400((MaioAdsListenerInterface) list.get(0));
+                MaioAdapter.setMaioAdsListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }
         });
