@@ -4,6 +4,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 import com.applovin.sdk.AppLovinSdk;
 
 public final class AppLovinAdapter extends Check {
@@ -139,6 +141,23 @@ public final class AppLovinAdapter extends Check {
                 }
             }
             return new String(decoded);
+        }
+    }
+
+    static final class CommunicatorSubscriber implements AppLovinCommunicatorSubscriber {
+        private String communicatorId;
+
+        CommunicatorSubscriber(String str) {
+            this.communicatorId = str;
+        }
+
+        @Override
+        public final String getCommunicatorId() {
+            return this.communicatorId;
+        }
+
+        @Override
+        public final void onMessageReceived(AppLovinCommunicatorMessage appLovinCommunicatorMessage) {
         }
     }
 }
