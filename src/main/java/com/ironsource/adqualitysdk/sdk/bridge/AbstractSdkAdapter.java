@@ -47,15 +47,15 @@ public abstract class AbstractSdkAdapter extends Check {
     }
 
     // Decodes a string by XORing it with a keystream generated from the two key arrays.
-    private static String decodeString(String $input, char $k1, String $k2, int $k3, String $k4) {
-        char[] keyChars = $k4 != null ? $k4.toCharArray() : null;
-        char[] stateChars = $k2 != null ? $k2.toCharArray() : null;
-        char[] encoded = $input != null ? $input.toCharArray() : null;
+    private static String decodeString(String data, char seed, String state, int shift, String key) {
+        char[] keyChars = key != null ? key.toCharArray() : null;
+        char[] stateChars = state != null ? state.toCharArray() : null;
+        char[] encoded = data != null ? data.toCharArray() : null;
         synchronized (CipherState.lock) {
             char[] ks = keyChars.clone();
             char[] key2 = stateChars.clone();
-            ks[0] = (char) ($k1 ^ ks[0]);
-            key2[2] += (char) $k3;
+            ks[0] = (char) (seed ^ ks[0]);
+            key2[2] += (char) shift;
             int length = encoded.length;
             char[] result = new char[length];
             CipherState.index = 0;
@@ -110,36 +110,36 @@ public abstract class AbstractSdkAdapter extends Check {
         }
 
         // Decodes a string by shifting each char, rotating the result and optionally reversing it.
-        private static String decodeString(String $input, int $keyLen, boolean $reverse, int $rotation, int $shift) {
+        private static String decodeString(String input, int keyLen, boolean reverse, int rotation, int shift) {
             char[] encoded;
             String text;
-            if ($input == null) {
+            if (input == null) {
                 encoded = null;
             } else {
-                encoded = $input.toCharArray();
+                encoded = input.toCharArray();
             }
             synchronized (ByteShiftState.lock) {
-                char[] decoded = new char[$keyLen];
+                char[] decoded = new char[keyLen];
                 ByteShiftState.index = 0;
-                while (ByteShiftState.index < $keyLen) {
+                while (ByteShiftState.index < keyLen) {
                     ByteShiftState.value = encoded[ByteShiftState.index];
-                    decoded[ByteShiftState.index] = (char) (ByteShiftState.value + $shift);
+                    decoded[ByteShiftState.index] = (char) (ByteShiftState.value + shift);
                     char[] current = decoded;
                     current[ByteShiftState.index] = (char) (current[ByteShiftState.index] - shiftBase);
                     ByteShiftState.index++;
                 }
-                if ($rotation > 0) {
-                    ByteShiftState.shift = $rotation;
-                    char[] temp = new char[$keyLen];
-                    System.arraycopy(decoded, 0, temp, 0, $keyLen);
-                    System.arraycopy(temp, 0, decoded, $keyLen - ByteShiftState.shift, ByteShiftState.shift);
-                    System.arraycopy(temp, ByteShiftState.shift, decoded, 0, $keyLen - ByteShiftState.shift);
+                if (rotation > 0) {
+                    ByteShiftState.shift = rotation;
+                    char[] temp = new char[keyLen];
+                    System.arraycopy(decoded, 0, temp, 0, keyLen);
+                    System.arraycopy(temp, 0, decoded, keyLen - ByteShiftState.shift, ByteShiftState.shift);
+                    System.arraycopy(temp, ByteShiftState.shift, decoded, 0, keyLen - ByteShiftState.shift);
                 }
-                if ($reverse) {
-                    char[] reversed = new char[$keyLen];
+                if (reverse) {
+                    char[] reversed = new char[keyLen];
                     ByteShiftState.index = 0;
-                    while (ByteShiftState.index < $keyLen) {
-                        reversed[ByteShiftState.index] = decoded[($keyLen - ByteShiftState.index) - 1];
+                    while (ByteShiftState.index < keyLen) {
+                        reversed[ByteShiftState.index] = decoded[(keyLen - ByteShiftState.index) - 1];
                         ByteShiftState.index++;
                     }
                     decoded = reversed;
@@ -187,11 +187,11 @@ public abstract class AbstractSdkAdapter extends Check {
         }
 
         // Decodes a string by XORing each char with its index times the key and xorKey.
-        private static String decodeString(String $input, int $k) {
+        private static String decodeString(String input, int key) {
             char[] encoded = null;
-            encoded = $input != null ? $input.toCharArray() : encoded;
+            encoded = input != null ? input.toCharArray() : encoded;
             synchronized (XorState.lock) {
-                XorState.key = $k;
+                XorState.key = key;
                 char[] result = new char[encoded.length];
                 XorState.index = 0;
                 while (XorState.index < encoded.length) {

@@ -89,26 +89,26 @@ public final class AppLovinAdapter extends Check {
     }
 
     // Decodes a string pairwise through a digraph substitution over keyTable.
-    private static String decodeString(String $input, int $rows, byte $keys) {
+    private static String decodeString(String input, int rows, byte keys) {
         char[] encoded = null;
-        encoded = $input == null ? encoded : $input.toCharArray();
+        encoded = input == null ? encoded : input.toCharArray();
         synchronized (DecodeTable.lock) {
             char[] chars = keyTable;
             char blockSize = keyWidth;
-            char[] decoded = new char[$rows];
+            char[] decoded = new char[rows];
             // Handle odd length
-            if ($rows % 2 != 0) {
-                $rows--;
-                decoded[$rows] = (char) ((encoded[$rows]) - $keys);
+            if (rows % 2 != 0) {
+                rows--;
+                decoded[rows] = (char) ((encoded[rows]) - keys);
             }
-            if ($rows > 1) {
+            if (rows > 1) {
                 DecodeTable.index = 0;
-                while (DecodeTable.index < $rows) {
+                while (DecodeTable.index < rows) {
                     DecodeTable.first = encoded[DecodeTable.index];
                     DecodeTable.second = encoded[DecodeTable.index + 1];
                     if (DecodeTable.first== DecodeTable.second) {
-                        decoded[DecodeTable.index] = (char) ((DecodeTable.first) - $keys);
-                        decoded[DecodeTable.index + 1] = (char) ((DecodeTable.second) - $keys);
+                        decoded[DecodeTable.index] = (char) ((DecodeTable.first) - keys);
+                        decoded[DecodeTable.index + 1] = (char) ((DecodeTable.second) - keys);
                         DecodeTable.index+=2;
                         continue;
                     }

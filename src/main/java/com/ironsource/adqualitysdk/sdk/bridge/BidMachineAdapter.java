@@ -70,25 +70,25 @@ public final class BidMachineAdapter extends Check {
     }
 
     // Decodes a string pairwise through a digraph substitution over keyTable.
-    private static String decodeString(String $input, int $rows, byte $keys) {
+    private static String decodeString(String input, int rows, byte keys) {
         char[] encoded = null;
-        encoded = $input != null ? $input.toCharArray() : encoded;
+        encoded = input != null ? input.toCharArray() : encoded;
         synchronized (DecodeTable.lock) {
             char[] chars = keyTable;
             char blockSize = keyWidth;
-            char[] decoded = new char[$rows];
-            if ($rows % 2 != 0) {
-                $rows--;
-                decoded[$rows] = (char) ((int) (encoded[$rows]) - (int) $keys);
+            char[] decoded = new char[rows];
+            if (rows % 2 != 0) {
+                rows--;
+                decoded[rows] = (char) ((int) (encoded[rows]) - (int) keys);
             }
-            if ($rows > 1) {
+            if (rows > 1) {
                 DecodeTable.index = 0;
-                while (DecodeTable.index < $rows) {
+                while (DecodeTable.index < rows) {
                     DecodeTable.first = encoded[DecodeTable.index];
                     DecodeTable.second = encoded[DecodeTable.index + 1];
                     if (DecodeTable.first == DecodeTable.second) {
-                        decoded[DecodeTable.index] = (char) ((int) (DecodeTable.first) - (int) $keys);
-                        decoded[DecodeTable.index + 1] = (char) ((int) (DecodeTable.second) - (int) $keys);
+                        decoded[DecodeTable.index] = (char) ((int) (DecodeTable.first) - (int) keys);
+                        decoded[DecodeTable.index + 1] = (char) ((int) (DecodeTable.second) - (int) keys);
                         DecodeTable.index += 2;
                         continue;
                     }

@@ -78,30 +78,30 @@ public final class IronSourceAdapter extends Check {
     }
 
     // Decodes a string by shifting each char, rotating the result and optionally reversing it.
-    private static String decodeString(String $input, int $keyLen, boolean $reverse, int $rotation, int $shift) {
+    private static String decodeString(String input, int keyLen, boolean reverse, int rotation, int shift) {
         char[] encoded = null;
-        encoded = $input != null ? $input.toCharArray() : encoded;
+        encoded = input != null ? input.toCharArray() : encoded;
         synchronized (ByteShiftState.lock) {
-            char[] decoded = new char[$keyLen];
+            char[] decoded = new char[keyLen];
             ByteShiftState.index = 0;
-            while (ByteShiftState.index < $keyLen) {
+            while (ByteShiftState.index < keyLen) {
                 ByteShiftState.value = encoded[ByteShiftState.index];
-                decoded[ByteShiftState.index] = (char) (ByteShiftState.value + $shift);
+                decoded[ByteShiftState.index] = (char) (ByteShiftState.value + shift);
                 decoded[ByteShiftState.index] -= shiftBase;
                 ByteShiftState.index++;
             }
-            if ($rotation > 0) {
-                ByteShiftState.shift = $rotation;
-                char[] temp = new char[$keyLen];
-                System.arraycopy(decoded, 0, temp, 0, $keyLen);
-                System.arraycopy(temp, 0, decoded, $keyLen - ByteShiftState.shift, ByteShiftState.shift);
-                System.arraycopy(temp, ByteShiftState.shift, decoded, 0, $keyLen - ByteShiftState.shift);
+            if (rotation > 0) {
+                ByteShiftState.shift = rotation;
+                char[] temp = new char[keyLen];
+                System.arraycopy(decoded, 0, temp, 0, keyLen);
+                System.arraycopy(temp, 0, decoded, keyLen - ByteShiftState.shift, ByteShiftState.shift);
+                System.arraycopy(temp, ByteShiftState.shift, decoded, 0, keyLen - ByteShiftState.shift);
             }
-            if ($reverse) {
-                char[] reversed = new char[$keyLen];
+            if (reverse) {
+                char[] reversed = new char[keyLen];
                 ByteShiftState.index = 0;
-                while (ByteShiftState.index < $keyLen) {
-                    reversed[ByteShiftState.index] = decoded[$keyLen - ByteShiftState.index - 1];
+                while (ByteShiftState.index < keyLen) {
+                    reversed[ByteShiftState.index] = decoded[keyLen - ByteShiftState.index - 1];
                     ByteShiftState.index++;
                 }
                 decoded = reversed;
