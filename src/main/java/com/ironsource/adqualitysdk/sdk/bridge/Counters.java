@@ -2,26 +2,26 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class Counters
 {
-    private int intA;
-    private int intB;
-    private long longA;
-    private long longB;
+    private int x;
+    private int y;
+    private long timeMillis;
+    private long elapsedRealtime;
 
     public Counters() {}
 
-    public Counters(int a, int b, long longA1, long longB1)
+    public Counters(int x, int y, long timeMillis, long elapsedRealtime)
     {
-        intA = a;
-        intB = b;
-        longA = longA1;
-        longB = longB1;
+        this.x = x;
+        this.y = y;
+        this.timeMillis = timeMillis;
+        this.elapsedRealtime = elapsedRealtime;
     }
 
-    public final int getIntA() { return intA; }
+    public final int getX() { return x; }
 
-    public final int getIntB() { return intB; }
+    public final int getY() { return y; }
 
-    public final long getLongA() { return longA; }
+    public final long getTimeMillis() { return timeMillis; }
 
-    public final long getLongB() { return longB; }
+    public final long getElapsedRealtime() { return elapsedRealtime; }
 }

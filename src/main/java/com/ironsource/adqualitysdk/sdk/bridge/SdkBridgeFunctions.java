@@ -50,12 +50,12 @@ public final class SdkBridgeFunctions extends BridgeBase {
     public static JSONObject getDeviceJson() {
         // The record is fetched once, so all four values come from the same snapshot.
         final var counters = getCounters();
-        return JsonUtils.build(counters.getIntA(), counters.getIntB(), counters.getLongA(), counters.getLongB());
+        return JsonUtils.build(counters.getX(), counters.getY(), counters.getTimeMillis(), counters.getElapsedRealtime());
     }
 
     public static long getStorageSize() {
-        // Returns the same long counter that getDeviceJson passes third.
-        return getCounters().getLongA();
+        // Returns the last touch's time, which getDeviceJson passes third.
+        return getCounters().getTimeMillis();
     }
 
     public static Activity getCurrentActivity() {
