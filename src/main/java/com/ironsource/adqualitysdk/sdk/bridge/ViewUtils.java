@@ -30,7 +30,7 @@ public final class ViewUtils {
     }
 
     public static <E extends View> void findViews(Activity parentActivity, Class<E> clz, boolean recursively, List<Integer> allowedIds, List<String> disallowedClassNames, List<E> result) {
-        collectViews(parentActivity, clz,    -1,    null,  false, recursively, allowedIds, disallowedClassNames, result);
+        collectViews(parentActivity, clz, -1, null, false, recursively, allowedIds, disallowedClassNames, result);
     }
 
     public static <E extends View> void collectViews(Activity parentActivity, Class<E> clz, int elementId, String allowedPackage, boolean forceStop, boolean deep, List<Integer> allowedIds, List<String> disallowedClassNames, List<E> result) {
@@ -70,7 +70,7 @@ public final class ViewUtils {
 
         List<E> views = new ArrayList<>();
 
-        // collectChildViewsInto takes the visibleOnly flag as its depth flag, so visibility is checked here.
+        // visibleOnly is passed as the deep flag, so visibility itself is checked here.
         collectChildViews(parentView, clz, !visibleOnly, visibleOnly, null, null, views);
 
         for (E view : views) {
@@ -82,14 +82,14 @@ public final class ViewUtils {
     }
 
     public static <E extends View> void collectChildViews(View parentView, Class<E> clz,
-                                                          boolean forceStop, boolean visibleOnly,
+                                                          boolean forceStop, boolean deep,
                                                           List<Integer> allowedIds, List<String> disallowedClassNames, List<E> result) {
 
-        collectChildViewsInto(parentView, clz, null, forceStop, visibleOnly, allowedIds, disallowedClassNames, result);
+        collectChildViewsInto(parentView, clz, null, forceStop, deep, allowedIds, disallowedClassNames, result);
     }
 
     public static <E extends View> void collectChildViewsInto(View parentView, Class<E> clz,
-                                                               String allowedPackage, boolean forceStop, boolean visibleOnly, List<Integer> allowedIds, List<String> disallowedClassNames, List<E> result) {
+                                                               String allowedPackage, boolean forceStop, boolean deep, List<Integer> allowedIds, List<String> disallowedClassNames, List<E> result) {
 
 
         if (parentView instanceof ViewGroup) {
@@ -109,12 +109,12 @@ public final class ViewUtils {
                         return;
                     }
 
-                    if (visibleOnly) {
+                    if (deep) {
                         collectChildViewsInto(childView, clz, allowedPackage, forceStop, true, allowedIds, disallowedClassNames, result);
                     }
                 } else {
 
-                    collectChildViewsInto(childView, clz, allowedPackage, forceStop, visibleOnly, allowedIds, disallowedClassNames, result);
+                    collectChildViewsInto(childView, clz, allowedPackage, forceStop, deep, allowedIds, disallowedClassNames, result);
                     if (result != null && result.size() > 0 && forceStop) {
                         return;
                     }
