@@ -8,8 +8,7 @@ public final class EventFilter {
     private TypeMatcher matcher;
 
     public final boolean matches(MethodCall methodCall, Context2 context2, Scope scope, List<Object> list) {
-        TypeMatcher typeMatcher = this.matcher;
-        if (typeMatcher != null && !typeMatcher.accepts(methodCall)) {
+        if (this.matcher != null && !this.matcher.accepts(methodCall)) {
             return false;
         }
         if (this.executor != null) {
